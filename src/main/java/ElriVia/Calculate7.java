@@ -112,7 +112,7 @@ public class Calculate7 extends MWComponentInstance<Calculate7> implements Seria
     public static void disposeAllInstances()
     {
         synchronized(Calculate7.class) {
-            for (Disposable disposable : sInstances) {
+            for (Disposable disposable : new HashSet<Disposable>(sInstances)) {
                 disposable.dispose();
             }
             sInstances.clear();

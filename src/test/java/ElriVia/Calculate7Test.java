@@ -76,6 +76,16 @@ public class Calculate7Test
     }
 
     @Test
+    public void disposesAllInstances() throws Exception
+    {
+        Calculate7 first = new Calculate7();
+        Calculate7 second = new Calculate7();
+        Calculate7.disposeAllInstances();
+        assertThrows(MWException.class, () -> first.ElriVia(1, 1));
+        assertThrows(MWException.class, () -> second.ElriVia(1, 1));
+    }
+
+    @Test
     public void answersOverRmi() throws Exception
     {
         System.setProperty("java.rmi.server.hostname", "127.0.0.1");
