@@ -52,9 +52,8 @@ public class Calculate7 extends MWComponentInstance<Calculate7> implements Seria
      */
     private static MWComponentOptions getPathToComponentOptions(String ctfPath)
     {
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(ctfPath),
-                                                            new MWCtfDirectorySource(ctfPath));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(ctfPath),
+                                      new MWCtfDirectorySource(ctfPath));
     }
 
     /**
